@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: a block face.
+package net.minecraft.core;
+
+public enum Direction {
+}

@@ -25,10 +25,10 @@ public class Cropmealer {
         } else {
             radius = (MainConfig.COMMON.cropMealRadius.get());
         };
-        if ((MainConfig.COMMON.cropMealRadius.get()) > 50) {
+        if ((MainConfig.COMMON.cropMealChance.get()) > 50) {
             chance = 50;
         } else {
-            chance = (MainConfig.COMMON.cropMealRadius.get());
+            chance = (MainConfig.COMMON.cropMealChance.get());
         };
         if (entity.m_6144_()) {
             // "isSneaked" makes one sneak press trigger only once

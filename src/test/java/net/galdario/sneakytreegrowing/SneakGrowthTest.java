@@ -32,6 +32,7 @@ import net.galdario.sneakytreegrowing.init.SneakyTreeGrowingModGameRules;
 
 public class SneakGrowthTest {
 	static final Block SAPLING = new Block("minecraft:oak_sapling", 9, List.of(BlockTags.f_13104_));
+	static final Block WHEAT = new Block("minecraft:wheat", 7, List.of(BlockTags.f_13073_));
 	static final Block STONE = new Block("minecraft:stone", 9, List.of());
 	static final BlockPos INSIDE = new BlockPos(101, 64, 101), OUTSIDE = new BlockPos(110, 64, 100), UNTAGGED = new BlockPos(100, 65, 100);
 	Level level = new Level(false);
@@ -87,7 +88,7 @@ public class SneakGrowthTest {
 	void cropsGrowWhileCropMealRuleIsOn() throws Exception {
 		MainConfig.COMMON.cropMealRule.set(true);
 		MainConfig.COMMON.cropMealChance.set(100);
-		growsInCubeOnly(new Block("minecraft:wheat", 7, List.of(BlockTags.f_13073_)));
+		growsInCubeOnly(WHEAT);
 	}
 
 	@Test
@@ -160,7 +161,7 @@ public class SneakGrowthTest {
 		MainConfig.COMMON.cropMealRule.set(true);
 		MainConfig.COMMON.cropMealChance.set(0);
 		MainConfig.COMMON.cropMealRadius.set(6);
-		level.blocks.put(INSIDE, new BlockState(new Block("minecraft:wheat", 7, List.of(BlockTags.f_13073_)), 0));
+		level.blocks.put(INSIDE, new BlockState(WHEAT, 0));
 		for (int i = 0; i < 200; i++)
 			tick(player, true);
 		assertEquals(0, stage(INSIDE));

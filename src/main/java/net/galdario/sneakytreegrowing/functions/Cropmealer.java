@@ -50,7 +50,7 @@ public class Cropmealer {
                         offsetZ = offsetZ / 2;
                         for (int index2 = 0; index2 < (int) (radius); index2++) {
                             {
-                                BlockPos _bp = new BlockPos((int) (entity.m_20185_() + offsetX), (int) (entity.m_20186_() + offsetY), (int) (entity.m_20189_() + offsetZ));
+                                BlockPos _bp = new BlockPos((int) Math.floor(entity.m_20185_() + offsetX), (int) Math.floor(entity.m_20186_() + offsetY), (int) Math.floor(entity.m_20189_() + offsetZ));
                                 // The air and tag checks come first, so bonemeal is applied only
                                 // to tagged blocks. Event 2005 plays only when applyBonemeal
                                 // returns true and m_5776_() is false.

@@ -54,7 +54,7 @@ public class CustomtagMealer {
                                 offsetZ = offsetZ / 2;
                                 for (int index2 = 0; index2 < (int) (radius); index2++) {
                                     {
-                                        BlockPos _bp = new BlockPos((int) (entity.m_20185_() + offsetX), (int) (entity.m_20186_() + offsetY), (int) (entity.m_20189_() + offsetZ));
+                                        BlockPos _bp = new BlockPos((int) Math.floor(entity.m_20185_() + offsetX), (int) Math.floor(entity.m_20186_() + offsetY), (int) Math.floor(entity.m_20189_() + offsetZ));
                                         // The match is a substring test on the text of the tag
                                         // list, so a partial name matches every tag that contains
                                         // it.

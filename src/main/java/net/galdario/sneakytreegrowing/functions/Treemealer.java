@@ -51,7 +51,7 @@ public class Treemealer {
                         offsetZ = offsetZ / 2;
                         for (int index2 = 0; index2 < (int) (radius); index2++) {
                             {
-                                BlockPos _bp = new BlockPos((int) (entity.m_20185_() + offsetX), (int) (entity.m_20186_() + offsetY), (int) (entity.m_20189_() + offsetZ));
+                                BlockPos _bp = new BlockPos((int) Math.floor(entity.m_20185_() + offsetX), (int) Math.floor(entity.m_20186_() + offsetY), (int) Math.floor(entity.m_20189_() + offsetZ));
                                 // The tag check runs before applyBonemeal, so untagged blocks are
                                 // left untouched. A fresh stack per position means the effect
                                 // never runs out.

@@ -96,23 +96,23 @@ public class TreemealerProcedure {
 								// A block qualifies through either the saplings tag or the
 								// forge:sneakytreegrowingallowed tag.
 								if (BlockTags.m_13115_().m_7689_(new ResourceLocation("minecraft:saplings"))
-										.m_8110_(world.m_8055_(new BlockPos((int) (entity.m_20185_() + sx),
-												(int) (entity.m_20186_() + sy), (int) (entity.m_20189_() + sz)))
+										.m_8110_(world.m_8055_(new BlockPos((int) Math.floor(entity.m_20185_() + sx),
+												(int) Math.floor(entity.m_20186_() + sy), (int) Math.floor(entity.m_20189_() + sz)))
 												.m_60734_())
 										|| BlockTags.m_13115_().m_7689_(new ResourceLocation("forge:sneakytreegrowingallowed"))
-												.m_8110_(world.m_8055_(new BlockPos((int) (entity.m_20185_() + sx),
-														(int) (entity.m_20186_() + sy), (int) (entity.m_20189_() + sz))).m_60734_())) {
+												.m_8110_(world.m_8055_(new BlockPos((int) Math.floor(entity.m_20185_() + sx),
+														(int) Math.floor(entity.m_20186_() + sy), (int) Math.floor(entity.m_20189_() + sz))).m_60734_())) {
 									if (world instanceof Level level) {
 										// A new stack is built for each call, so no player item is
 										// used up. The level event is only sent server-side, after
 										// a call succeeds.
 										if ((BoneMealItem.m_40627_(new ItemStack(Items.f_42499_), level,
-												new BlockPos((int) (entity.m_20185_() + sx), (int) (entity.m_20186_() + sy), (int) (entity.m_20189_() + sz)))
+												new BlockPos((int) Math.floor(entity.m_20185_() + sx), (int) Math.floor(entity.m_20186_() + sy), (int) Math.floor(entity.m_20189_() + sz)))
 												|| BoneMealItem.m_40631_(new ItemStack(Items.f_42499_), level,
-														new BlockPos((int) (entity.m_20185_() + sx), (int) (entity.m_20186_() + sy), (int) (entity.m_20189_() + sz)),
+														new BlockPos((int) Math.floor(entity.m_20185_() + sx), (int) Math.floor(entity.m_20186_() + sy), (int) Math.floor(entity.m_20189_() + sz)),
 														null)) && !level.m_5776_())
 											level.m_46796_(2005,
-													new BlockPos((int) (entity.m_20185_() + sx), (int) (entity.m_20186_() + sy), (int) (entity.m_20189_() + sz)),
+													new BlockPos((int) Math.floor(entity.m_20185_() + sx), (int) Math.floor(entity.m_20186_() + sy), (int) Math.floor(entity.m_20189_() + sz)),
 													0);
 									}
 									// Three particles are added for each qualifying block, whether

@@ -1,7 +1,5 @@
 package net.galdario.sneakytreegrowing.functions;
 
-import java.util.ArrayList;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.BoneMealItem;
@@ -36,7 +34,7 @@ public class CustomtagMealer {
             // Each tag gets its own roll in the same tick, so more tags raise the odds. Once one
             // roll succeeds, the flag blocks the later tags. With an empty list nothing runs here,
             // not even the flag reset.
-            for (String tag : (ArrayList<String>) (ArrayList) MainConfig.COMMON.customTag.get()) {
+            for (String tag : MainConfig.COMMON.customTag.get()) {
                 if (entity.m_6144_()) {
                     // "isSneaked" makes one sneak press trigger only once
                     if (((Math.random() < (chance / 100))) && (entity.getPersistentData().m_128459_("isSneaked") == 0)) {
@@ -63,11 +61,11 @@ public class CustomtagMealer {
                                             _level.m_46796_(2005, _bp, 0);
                                         }
                                     }
-                                    offsetZ = (double) (offsetZ + 1);
+                                    offsetZ = offsetZ + 1;
                                 }
-                                offsetY = (double) (offsetY + 1);
+                                offsetY = offsetY + 1;
                             }
-                            offsetX = (double) (offsetX + 1);
+                            offsetX = offsetX + 1;
                         }
                     }
                 } else if (!entity.m_6144_()) {

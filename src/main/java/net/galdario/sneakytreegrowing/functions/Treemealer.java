@@ -59,11 +59,11 @@ public class Treemealer {
                                     _level.m_46796_(2005, _bp, 0);
                                 }
                             }
-                            offsetZ = (double) (offsetZ + 1);
+                            offsetZ = offsetZ + 1;
                         }
-                        offsetY = (double) (offsetY + 1);
+                        offsetY = offsetY + 1;
                     }
-                    offsetX = (double) (offsetX + 1);
+                    offsetX = offsetX + 1;
                 }
             }
         } else if (!entity.m_6144_()) {

@@ -41,8 +41,6 @@ public class TreemealerProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean found = false;
-		double sneak = 0;
 		double sx = 0;
 		double sy = 0;
 		double sz = 0;
@@ -117,7 +115,7 @@ public class TreemealerProcedure {
 									}
 									// Three particles are added for each qualifying block, whether
 									// or not growth succeeded.
-									for (int index3 = 0; index3 < (int) (3); index3++) {
+									for (int index3 = 0; index3 < 3; index3++) {
 										world.m_7106_(ParticleTypes.f_123748_, entity.m_20185_() + sx, entity.m_20186_() + sy, entity.m_20189_() + sz, 0, 1, 0);
 									}
 								}

@@ -65,7 +65,7 @@ public class Cropmealer {
                     offsetX = offsetX + 1;
                 }
             }
-        } else if (!entity.m_6144_()) {
+        } else {
             entity.getPersistentData().m_128347_("isSneaked", 0);
         }
     }

@@ -66,7 +66,7 @@ public class Treemealer {
                     offsetX = offsetX + 1;
                 }
             }
-        } else if (!entity.m_6144_()) {
+        } else {
             entity.getPersistentData().m_128347_("isSneaked", 0);
         }
     }

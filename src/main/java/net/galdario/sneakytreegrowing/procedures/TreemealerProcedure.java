@@ -126,7 +126,7 @@ public class TreemealerProcedure {
 						sx = sx + 1;
 					}
 				}
-			} else if (!entity.m_6144_()) {
+			} else {
 				// Standing up re-arms the trigger for the next sneak.
 				entity.getPersistentData().m_128347_("isSneaked", 0);
 			}
